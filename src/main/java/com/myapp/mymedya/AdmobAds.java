@@ -147,8 +147,9 @@ public class AdmobAds {
             // Clear wipes every key in this file, then 1 is written. The next press raises it to 2
             // and the press after that shows again.
             ClearSharedPrefForAdmob(mActivity);
-            // This assumes AdmobInterstitialRequest has already set interstitialAd.
-            interstitialAd.show();
+            if (interstitialAd != null) {
+                interstitialAd.show();
+            }
             PutSharedPrefForAdmob(mActivity,1);
         }
     }

@@ -81,6 +81,9 @@ public class MainActivityTest {
         assertTrue(shows(activity::onBackPressed));
         assertFalse(shows(activity::onBackPressed));
         assertTrue(shows(activity::onBackPressed));
+        AdmobAds.interstitialAd = null;
+        activity.onBackPressed();
+        activity.onBackPressed();
     }
 
     @Test
