@@ -34,9 +34,9 @@ public class AdmobAds {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    Log.d("FAil", String.valueOf(i));
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    Log.d("FAil", String.valueOf(errorCode));
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
@@ -96,8 +96,8 @@ public class AdmobAds {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
