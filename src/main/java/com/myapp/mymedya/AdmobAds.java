@@ -170,7 +170,7 @@ public class AdmobAds {
                 SharedMemory.WritePrefernces(activity,"KEY_RATE");
                 // The rate prompt fires only when the stored value equals exactly 30. Any other
                 // value skips it.
-                if (SharedMemory.ReadStringPreferences(activity,"KEY_RATE") == 30){
+                if (SharedMemory.ReadIntPreferences(activity,"KEY_RATE") == 30){
                     AppMet.RateApp(activity);
                 }
             }

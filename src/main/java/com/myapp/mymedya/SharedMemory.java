@@ -16,10 +16,10 @@ public class SharedMemory {
 
     // Counts one more completed page load under key.
     public static void WritePrefernces(Activity activity, String key) {
-        prefs(activity).edit().putInt(key, ReadStringPreferences(activity, key) + 1).commit();
+        prefs(activity).edit().putInt(key, ReadIntPreferences(activity, key) + 1).commit();
     }
 
-    public static int ReadStringPreferences(Activity activity, String key) {
+    public static int ReadIntPreferences(Activity activity, String key) {
         return prefs(activity).getInt(key, 0);
     }
 }
