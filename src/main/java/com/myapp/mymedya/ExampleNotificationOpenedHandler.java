@@ -12,7 +12,7 @@ public class ExampleNotificationOpenedHandler implements OneSignal.NotificationO
         if (data!=null) {
             // optString returns an empty string when "url" is absent, so PUSH_URL is overwritten,
             // not kept, whenever additional data exists.
-            MyConstants.PUSH_URL = data.optString("url").toString();
+            MyConstants.PUSH_URL = data.optString("url");
         }
     }
 }
