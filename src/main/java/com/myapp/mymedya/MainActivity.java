@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -21,7 +20,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         OneSignal.startInit(this).setNotificationOpenedHandler(new ExampleNotificationOpenedHandler()).init();
-        AdmobAds.AdmobBanner(new AdView(this), (RelativeLayout) findViewById(R.id.banner));
+        AdmobAds.AdmobBanner(new AdView(this), findViewById(R.id.banner));
         AdmobAds.AdmobInterstitialRequest(this);
         AdmobRewardedAds.Initialized(this);
         findViewById(R.id.rewarded).setOnClickListener(v -> AdmobRewardedAds.showAd(this));
